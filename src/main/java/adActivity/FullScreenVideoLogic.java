@@ -90,7 +90,7 @@ public class FullScreenVideoLogic {
             // A load started by ShowAd is shown as soon as it is ready.
             if(mIsDirect) {
                 mIsDirect = false;
-                vivoInterstitialAd.showAd();
+                vivoInterstitialAd.showVideoAd(mActivity);
             }
         }
         @Override
