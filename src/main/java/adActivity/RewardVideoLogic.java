@@ -13,8 +13,8 @@ import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAdListener;
 
 /**
  * Runs one vivo rewarded video slot and reports its results to the Unity object
- * "unionSdkCallback". mIsLoaded is 2 when an ad is ready and 0 otherwise, and mIsReward records
- * whether the current play earned its reward.
+ * "unionSdkCallback". mIsLoaded is 0 when nothing is loaded, 1 while a load is running, and 2 when
+ * an ad is ready, and mIsReward records whether the current play earned its reward.
  */
 public class RewardVideoLogic {
     private Activity mActivity;
@@ -59,6 +59,8 @@ public class RewardVideoLogic {
     private void LoadAd()
     {
         Log.e("Unity", "LoadAd");
+        // Set before loading so that a ShowAd call during the load starts no second load.
+        mIsLoaded = 1;
         // A new ad object is built for every load, and the media listener is attached before
         // loadAd.
         vivoVideoAd = new UnifiedVivoRewardVideoAd(mActivity, adParams, videoAdListener);

@@ -77,6 +77,19 @@ public class RewardVideoLogicTest {
     }
 
     @Test
+    public void showDuringInitialLoadStartsNoSecondLoad() {
+        init(unity);
+        // A second load would find no ad and report a failure for the ad already loading.
+        StandInAd.adsFound = false;
+        slot.ShowAd();
+        idleFor(0);
+        assertEquals(Collections.emptyList(), unity.calls);
+        slot.ShowAd();
+        idleFor(0);
+        assertEquals(Arrays.asList(COMPLETE, CLOSE), unity.calls);
+    }
+
+    @Test
     public void nextAdLoadsTenSecondsAfterClose() {
         init(unity);
         idleFor(0);
