@@ -69,7 +69,7 @@ public class FullScreenVideoLogic {
         vivoInterstitialAd.loadVideoAd();
     }
 
-    private void DealyLoadAd()
+    private void DelayLoadAd()
     {
         // Reloads 10000 ms, which is 10 s, after a close, on the looper of the calling thread.
         new Handler().postDelayed(new Runnable()
@@ -100,7 +100,7 @@ public class FullScreenVideoLogic {
         public void onAdClose() {//关闭广告回调
             Log.e("Unity", "InterstitialAd Closed");
             VedioCallBack(VideoCode.CLOSE);
-            DealyLoadAd();
+            DelayLoadAd();
         }
         @Override
         public void onAdFailed(VivoAdError vivoAdError) {//广告加载失败回调

@@ -68,7 +68,7 @@ public class RewardVideoLogic {
         vivoVideoAd.loadAd();
     }
 
-    private void DealyLoadAd()
+    private void DelayLoadAd()
     {
         new Handler().postDelayed(new Runnable()
         {
@@ -114,7 +114,7 @@ public class RewardVideoLogic {
             }
 
             // Loads the next ad 10000 ms, which is 10 s, after a close.
-            DealyLoadAd();
+            DelayLoadAd();
         }    //视频广告关闭回调
         @Override
         public void onAdShow() {
