@@ -99,14 +99,14 @@ public class FullScreenVideoLogic {
         @Override
         public void onAdClose() {//关闭广告回调
             Log.e("Unity", "InterstitialAd Closed");
-            VedioCallBack(VideoCode.CLOSE);
+            VideoCallBack(VideoCode.CLOSE);
             DelayLoadAd();
         }
         @Override
         public void onAdFailed(VivoAdError vivoAdError) {//广告加载失败回调
 
             Log.e("Unity", "InterstitialAd Failed: " + vivoAdError.toString());
-            VedioCallBack(VideoCode.ERROR);
+            VideoCallBack(VideoCode.ERROR);
 
             // Reset to 0 with no automatic retry, so the next ShowAd starts a new load.
             mIsLoaded = 0;
@@ -151,11 +151,11 @@ public class FullScreenVideoLogic {
             // The ad counts as used once playback starts, so ShowAd cannot show it again, and the
             // next load comes from onAdClose.
             mIsLoaded = 0;
-            VedioCallBack(VideoCode.SHOW);
+            VideoCallBack(VideoCode.SHOW);
         }
     };
 
-    private void VedioCallBack(VideoCode code)
+    private void VideoCallBack(VideoCode code)
     {
         switch (code)
         {

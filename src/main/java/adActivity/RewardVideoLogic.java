@@ -89,7 +89,7 @@ public class RewardVideoLogic {
 
             // Clears the pending direct show so the next ShowAd can start a fresh load.
             mIsDirect = false;
-            VedioCallBack(VideoCode.ERROR);
+            VideoCallBack(VideoCode.ERROR);
             mIsLoaded = 0;
             Log.e("Unity", "ShowAdonAdFailed");
         } //广告失败回调
@@ -106,11 +106,11 @@ public class RewardVideoLogic {
             // the ad just closed. REWARD is always sent before CLOSE.
             if(mIsReward)
             {
-                VedioCallBack(VideoCode.REWARD);
-                VedioCallBack(VideoCode.CLOSE);
+                VideoCallBack(VideoCode.REWARD);
+                VideoCallBack(VideoCode.CLOSE);
             }
             else {
-                VedioCallBack(VideoCode.SKIP);
+                VideoCallBack(VideoCode.SKIP);
             }
 
             // Loads the next ad 10000 ms, which is 10 s, after a close.
@@ -148,7 +148,7 @@ public class RewardVideoLogic {
         @Override
         public void onVideoStart() {
             Log.e("Unity", "onVideoStart");
-            VedioCallBack(VideoCode.SHOW);
+            VideoCallBack(VideoCode.SHOW);
             // Cleared at each playback start so a reward from an earlier ad cannot carry over.
             mIsReward = false;
             // The ad counts as used once playback starts, so ShowAd cannot show it again.
@@ -178,7 +178,7 @@ public class RewardVideoLogic {
     };
 
 
-    private void VedioCallBack(VideoCode code)
+    private void VideoCallBack(VideoCode code)
     {
         // Sends nothing when InitLogic was given a null UnityPlayer.
         if(mUnity == null)

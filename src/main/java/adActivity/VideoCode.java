@@ -1,7 +1,7 @@
 package adActivity;
 
 /**
- * The ad events that FullScreenVideoLogic and RewardVideoLogic pass to their VedioCallBack methods.
+ * The ad events that FullScreenVideoLogic and RewardVideoLogic pass to their VideoCallBack methods.
  */
 public enum VideoCode {
     SHOW,
