@@ -13,7 +13,7 @@ import com.vivo.mobilead.unified.interstitial.UnifiedVivoInterstitialAdListener;
 
 /**
  * Runs one vivo interstitial video slot and reports its show and close events to the Unity object
- * "unionSdkCallback". mIsLoaded is 0 when nothing is loaded, 1 while a load is running, and 2 when
+ * "unionSdkCallback". mLoadState is 0 when nothing is loaded, 1 while a load is running, and 2 when
  * an ad is ready.
  */
 public class FullScreenVideoLogic {
@@ -23,7 +23,7 @@ public class FullScreenVideoLogic {
     private UnifiedVivoInterstitialAd vivoInterstitialAd;//vivo全屏广告对象
     private AdParams adParams;//广告参数对象
 
-    private int mIsLoaded = 0;
+    private int mLoadState = 0;
     private boolean mIsDirect = false;
 
     public void InitLogic(Activity a ,UnityPlayer u)
@@ -37,13 +37,13 @@ public class FullScreenVideoLogic {
 
     public void ShowAd()
     {
-        // A ShowAd call while mIsLoaded is 1 does nothing, because the running load is left to
+        // A ShowAd call while mLoadState is 1 does nothing, because the running load is left to
         // finish.
-        if(mIsLoaded == 2) {
+        if(mLoadState == 2) {
             vivoInterstitialAd.showVideoAd(mActivity);
         }
 
-        else if(mIsLoaded == 0) {
+        else if(mLoadState == 0) {
             // mIsDirect means a load started by ShowAd is still pending, so repeat calls are
             // ignored until it ends.
             if(mIsDirect)
@@ -60,7 +60,7 @@ public class FullScreenVideoLogic {
     private void LoadAd()
     {
         // Set before loading so that a ShowAd call during the load starts no second load.
-        mIsLoaded = 1;
+        mLoadState = 1;
 
         // A new ad object is built for every load, and the media listener is attached before
         // loadVideoAd.
@@ -85,7 +85,7 @@ public class FullScreenVideoLogic {
         @Override
         public void onAdReady(boolean b) {//返回是否时视频广告的bool值
             Log.e("Unity", "InterstitialAd Ready " + b);
-            mIsLoaded = 2;
+            mLoadState = 2;
 
             // A load started by ShowAd is shown as soon as it is ready.
             if(mIsDirect) {
@@ -109,7 +109,7 @@ public class FullScreenVideoLogic {
             VideoCallBack(VideoCode.ERROR);
 
             // Reset to 0 with no automatic retry, so the next ShowAd starts a new load.
-            mIsLoaded = 0;
+            mLoadState = 0;
             mIsDirect = false;
         }
         @Override
@@ -150,7 +150,7 @@ public class FullScreenVideoLogic {
             Log.e("Unity", "InterstitialAd Show");
             // The ad counts as used once playback starts, so ShowAd cannot show it again, and the
             // next load comes from onAdClose.
-            mIsLoaded = 0;
+            mLoadState = 0;
             VideoCallBack(VideoCode.SHOW);
         }
     };

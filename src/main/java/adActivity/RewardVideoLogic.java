@@ -13,7 +13,7 @@ import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAdListener;
 
 /**
  * Runs one vivo rewarded video slot and reports its results to the Unity object
- * "unionSdkCallback". mIsLoaded is 0 when nothing is loaded, 1 while a load is running, and 2 when
+ * "unionSdkCallback". mLoadState is 0 when nothing is loaded, 1 while a load is running, and 2 when
  * an ad is ready, and mIsReward records whether the current play earned its reward.
  */
 public class RewardVideoLogic {
@@ -25,7 +25,7 @@ public class RewardVideoLogic {
 
     private boolean mIsDirect = false;
     private boolean mIsReward = false;
-    private int mIsLoaded = 0;
+    private int mLoadState = 0;
 
     public void InitLogic(Activity a, UnityPlayer u)
     {
@@ -39,10 +39,10 @@ public class RewardVideoLogic {
 
     public void ShowAd()
     {
-        if(mIsLoaded == 2) {
+        if(mLoadState == 2) {
             vivoVideoAd.showAd(mActivity);
         }
-        else if(mIsLoaded == 0) {
+        else if(mLoadState == 0) {
 
             // A load started by ShowAd is still pending, so this call starts no second one.
             if(mIsDirect)
@@ -60,7 +60,7 @@ public class RewardVideoLogic {
     {
         Log.e("Unity", "LoadAd");
         // Set before loading so that a ShowAd call during the load starts no second load.
-        mIsLoaded = 1;
+        mLoadState = 1;
         // A new ad object is built for every load, and the media listener is attached before
         // loadAd.
         vivoVideoAd = new UnifiedVivoRewardVideoAd(mActivity, adParams, videoAdListener);
@@ -90,7 +90,7 @@ public class RewardVideoLogic {
             // Clears the pending direct show so the next ShowAd can start a fresh load.
             mIsDirect = false;
             VideoCallBack(VideoCode.ERROR);
-            mIsLoaded = 0;
+            mLoadState = 0;
             Log.e("Unity", "ShowAdonAdFailed");
         } //广告失败回调
         @Override
@@ -124,7 +124,7 @@ public class RewardVideoLogic {
         public void onAdReady() {
             //视频广告加载成功回调
 
-            mIsLoaded = 2;
+            mLoadState = 2;
             // A load started by ShowAd is shown as soon as it is ready.
             if(mIsDirect) {
                 mIsDirect = false;
@@ -152,7 +152,7 @@ public class RewardVideoLogic {
             // Cleared at each playback start so a reward from an earlier ad cannot carry over.
             mIsReward = false;
             // The ad counts as used once playback starts, so ShowAd cannot show it again.
-            mIsLoaded = 0;
+            mLoadState = 0;
         }      //视频开始播放回调
         @Override
         public void onVideoPause() {
