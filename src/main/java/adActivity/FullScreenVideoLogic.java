@@ -83,8 +83,8 @@ public class FullScreenVideoLogic {
 
     private UnifiedVivoInterstitialAdListener adListener = new UnifiedVivoInterstitialAdListener() {
         @Override
-        public void onAdReady(boolean b) {//返回是否时视频广告的bool值
-            Log.e("Unity", "InterstitialAd Ready " + b);
+        public void onAdReady(boolean isVideoAd) {//返回是否时视频广告的bool值
+            Log.e("Unity", "InterstitialAd Ready " + isVideoAd);
             mLoadState = 2;
 
             // A load started by ShowAd is shown as soon as it is ready.
